@@ -107,7 +107,7 @@ public class ZGMobsEvents {
         }
     }
 
-    private static boolean isBlacklisted(String entityId, RegistryAccess registryAccess) {
+    public static boolean isBlacklisted(String entityId, RegistryAccess registryAccess) {
         List<? extends String> blacklist = ZGMobsConfig.ENTITY_BLACKLIST.get();
 
         net.minecraft.resources.ResourceLocation id = net.minecraft.resources.ResourceLocation.m_135820_(entityId);

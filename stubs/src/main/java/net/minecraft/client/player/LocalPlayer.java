@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's net.minecraft.client.player.LocalPlayer.
+package net.minecraft.client.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class LocalPlayer extends Player {
+    public LocalPlayer(Level clientLevel) {
+        super(clientLevel);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's net.minecraft.client.renderer.GameRenderer.
+package net.minecraft.client.renderer;
+
+import net.minecraft.world.item.ItemStack;
+
+public class GameRenderer {
+    private ItemStack itemActivationItem;
+
+    public void m_109113_(ItemStack stack) {
+        itemActivationItem = stack;
+    }
+
+    public ItemStack getItemActivationItem() {
+        return itemActivationItem;
+    }
+}

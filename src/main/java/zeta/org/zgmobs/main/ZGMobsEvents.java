@@ -8,10 +8,12 @@ import java.util.Set;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.regex.Pattern;
 
+import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -43,6 +45,7 @@ import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingExperienceDropEvent;
 import net.minecraftforge.event.entity.living.LivingHealEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
@@ -55,6 +58,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import zeta.org.zgmobs.germonium.Germonium;
 import zeta.org.zgmobs.germonium.GermoniumUtils;
+import zeta.org.zgmobs.germonium.ShulkerExplosiveBullet;
 import zeta.org.zgmobs.germonium.attributes.ZGMobsAttributes;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.FORGE)
@@ -338,7 +342,7 @@ public class ZGMobsEvents {
                 max = temp;
             }
             double size = min + rand.nextDouble() * (max - min);
-            int newSize = (int) (phantom.m_6134_() + size);
+            int newSize = (int) (phantom.m_33172_() + size);
             phantom.m_33108_(newSize);
         }
 
@@ -561,6 +565,51 @@ public class ZGMobsEvents {
         if (entity instanceof ServerPlayer player) {
             enderMan.m_6925_(player.m_20148_());
             enderMan.m_6825_();
+        }
+    }
+
+    @SubscribeEvent
+    public static void germoniumShulkerBullets(LivingEvent.LivingTickEvent event) {
+        if (!ZGMobsConfig.ENABLE_SHULKER_BULLETS.get()) return;
+        if (!(event.getEntity() instanceof Mob mob)) return;
+        if (!(mob.m_9236_() instanceof ServerLevel level)) return;
+        if (!mob.m_6084_()) return;
+
+        Germonium variant = GermoniumUtils.getVariant(mob);
+        if (variant == Germonium.NORMAL) return;
+
+        LivingEntity target = mob.m_5448_();
+        if (target == null || !target.m_6084_()) return;
+
+        CompoundTag data = mob.getPersistentData();
+        int cooldown = data.m_128451_("zgmobs_bullet_cooldown");
+        if (cooldown > 0) {
+            data.m_128405_("zgmobs_bullet_cooldown", cooldown - 1);
+            return;
+        }
+
+        int bullets = variant == Germonium.INFERNIUM ? ZGMobsConfig.INFERNIUM_BULLET_AMOUNT.get() : ZGMobsConfig.CELESTIUM_BULLET_AMOUNT.get();
+        for (int i = 0; i < bullets; i++) {
+            level.m_7967_(new ShulkerExplosiveBullet(level, mob, target, Direction.Axis.values()[level.f_46441_.m_188503_(3)]));
+        }
+
+        int min = ZGMobsConfig.SHULKER_MIN_COOLDOWN.get();
+        int max = ZGMobsConfig.SHULKER_MAX_COOLDOWN.get();
+        if (min > max) {
+            int temp = min;
+            min = max;
+            max = temp;
+        }
+        data.m_128405_("zgmobs_bullet_cooldown", min + level.f_46441_.m_188503_(max - min + 1));
+    }
+
+    @SubscribeEvent
+    public static void germoniumExperience(LivingExperienceDropEvent event) {
+        Germonium variant = GermoniumUtils.getVariant(event.getEntity());
+        if (variant == Germonium.INFERNIUM) {
+            event.setDroppedExperience((int) (event.getDroppedExperience() * ZGMobsConfig.INFERNIUM_XP_MULTIPLIER.get()));
+        } else if (variant == Germonium.CELESTIUM) {
+            event.setDroppedExperience((int) (event.getDroppedExperience() * ZGMobsConfig.CELESTIUM_XP_MULTIPLIER.get()));
         }
     }
 

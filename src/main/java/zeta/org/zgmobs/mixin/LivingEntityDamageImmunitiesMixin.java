@@ -43,5 +43,11 @@ public abstract class LivingEntityDamageImmunitiesMixin {
                 cir.setReturnValue(false);
             }
         }
+
+        if (ZGMobsConfig.GERMONIUM_IMMUNE_TO_FIRE.get()) {
+            if (source.m_269533_(DamageTypeTags.f_268745_)) {
+                cir.setReturnValue(false);
+            }
+        }
     }
 }

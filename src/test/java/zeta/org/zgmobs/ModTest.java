@@ -1,0 +1,51 @@
+package zeta.org.zgmobs;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.ForgeConfigSpec;
+
+import org.junit.jupiter.api.BeforeAll;
+
+import standin.Launcher;
+
+// Boots the mod through the stand-in launcher once; the tests then act as the game would.
+public abstract class ModTest {
+    protected ServerLevel level = new ServerLevel();
+
+    @BeforeAll
+    static void boot() throws Exception {
+        Launcher.boot();
+    }
+
+    protected <T extends Entity> T spawn(EntityType<T> type, MobSpawnType spawnType) {
+        return type.m_20592_(level, ItemStack.f_41583_, null, new BlockPos(0, 64, 0), spawnType, false, false);
+    }
+
+    // Runs body with the settings set, and puts them back after.
+    protected static <T> void with(ForgeConfigSpec.ConfigValue<T> value, T setting, Runnable body) {
+        T old = value.get();
+        value.set(setting);
+        try {
+            body.run();
+        } finally {
+            value.set(old);
+        }
+    }
+
+    protected static <T> T with(ForgeConfigSpec.ConfigValue<?> value, Object setting, Supplier<T> body) {
+        @SuppressWarnings("unchecked") ForgeConfigSpec.ConfigValue<Object> v = (ForgeConfigSpec.ConfigValue<Object>) value;
+        Object old = v.get();
+        v.set(setting);
+        try {
+            return body.get();
+        } finally {
+            v.set(old);
+        }
+    }
+}

@@ -174,7 +174,7 @@ public class ZGMobsEvents {
 
         float damage = event.getAmount();
 
-        double chance = 1 + RANDOM.nextDouble(100);
+        double chance = 1 + RANDOM.nextInt(100);
 
         double reflectChanceInfernium = ZGMobsConfig.INFERNIUM_REFLECT_CHANCE.get();
         double reflectChanceCelestium = ZGMobsConfig.CELESTIUM_REFLECT_CHANCE.get();

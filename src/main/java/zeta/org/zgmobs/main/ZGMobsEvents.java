@@ -99,7 +99,7 @@ public class ZGMobsEvents {
             if (key == null) continue;
 
             EntityType<?> entityType = registryAccess.m_175515_(Registries.f_256939_).m_7745_(key);
-            if (entityType == null) continue;
+            if (!ForgeRegistries.ENTITY_TYPES.containsKey(key)) continue;
 
             Entity spawned = entityType.m_20592_(level, ItemStack.f_41583_, null, that.m_20183_().m_7494_(), MobSpawnType.MOB_SUMMONED, false, false);
 

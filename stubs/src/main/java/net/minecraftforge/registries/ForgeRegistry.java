@@ -63,7 +63,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 
     @Override
     public V m_7745_(ResourceLocation id) {
-        return id == null ? null : values.get(id);
+        return id == null ? null : getValue(id);
     }
 
     @Override

@@ -51,7 +51,8 @@ public abstract class Level {
 
     // An entity read from saved data, as a chunk loads.
     public Entity loadEntity(CompoundTag tag) {
-        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(tag.m_128461_("id")));
+        ResourceLocation id = new ResourceLocation(tag.m_128461_("id"));
+        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.containsKey(id) ? ForgeRegistries.ENTITY_TYPES.getValue(id) : null;
         Entity entity = type == null ? null : type.m_20615_(this);
         if (entity == null) return null;
         entity.m_20258_(tag);

@@ -1,5 +1,7 @@
 package zeta.org.zgmobs.germonium;
 
+import java.util.UUID;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
@@ -7,6 +9,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -20,6 +23,8 @@ public enum Germonium {
     NORMAL,
     INFERNIUM,
     CELESTIUM;
+
+    private static final UUID BONUS_ID = UUID.fromString("6f1d3c52-8a4e-4b7e-9c1a-2e5b7d9f0a13");
 
     public void setAttributes(AttributeMap attributes) {
         if (this == NORMAL) return;
@@ -40,16 +45,19 @@ public enum Germonium {
         add(attributes, ZGMobsAttributes.HEALING_FORCE.get(), infernium ? ZGMobsConfig.INFERNIUM_ADDITIONAL_HEALING_FORCE.get() : ZGMobsConfig.CELESTIUM_ADDITIONAL_HEALING_FORCE.get());
         add(attributes, ZGMobsAttributes.REGENERATION.get(), infernium ? ZGMobsConfig.INFERNIUM_REGENERATION.get() : ZGMobsConfig.CELESTIUM_REGENERATION.get());
 
-        AttributeInstance speed = attributes.m_22146_(Attributes.f_22279_);
-        if (speed != null) {
-            double multiplier = infernium ? ZGMobsConfig.INFERNIUM_ADDITIONAL_SPEED.get() : ZGMobsConfig.CELESTIUM_ADDITIONAL_SPEED.get();
-            speed.m_22100_(speed.m_22115_() + multiplier * speed.m_22115_());
-        }
+        add(attributes, Attributes.f_22279_, infernium ? ZGMobsConfig.INFERNIUM_ADDITIONAL_SPEED.get() : ZGMobsConfig.CELESTIUM_ADDITIONAL_SPEED.get(),
+                AttributeModifier.Operation.MULTIPLY_BASE);
     }
 
     private static void add(AttributeMap attributes, Attribute attribute, double value) {
+        add(attributes, attribute, value, AttributeModifier.Operation.ADDITION);
+    }
+
+    private static void add(AttributeMap attributes, Attribute attribute, double value, AttributeModifier.Operation operation) {
         AttributeInstance instance = attributes.m_22146_(attribute);
-        if (instance != null) instance.m_22100_(instance.m_22115_() + value);
+        if (instance == null) return;
+        instance.m_22120_(BONUS_ID);
+        instance.m_22125_(new AttributeModifier(BONUS_ID, "Germonium bonus", value, operation));
     }
 
     public static void finalizeSpawn(Mob mob, @Nullable CompoundTag tag) {

@@ -166,6 +166,7 @@ class GermoniumMobsTest extends ModTest {
         level.tick();
         level.tick();
         assertEquals(size + 3, slime.m_33632_());
+        assertEquals((size + 3) * (size + 3) + INFERNIUM_ADDITIONAL_HEALTH.get(), slime.m_21233_(), 1e-6);
     }
 
     @Test

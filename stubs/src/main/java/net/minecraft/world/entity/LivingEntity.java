@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -19,6 +20,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -226,7 +228,18 @@ public abstract class LivingEntity extends Entity {
     protected void m_7380_(CompoundTag tag) {
         tag.m_128350_("Health", health);
         CompoundTag saved = new CompoundTag();
-        attributes.m_22145_().forEach(a -> saved.m_128347_(String.valueOf(ForgeRegistries.ATTRIBUTES.getKey(a.m_22099_())), a.m_22115_()));
+        for (AttributeInstance instance : attributes.m_22145_()) {
+            CompoundTag attribute = new CompoundTag();
+            attribute.m_128347_("Base", instance.m_22115_());
+            for (AttributeModifier modifier : instance.m_22122_()) {
+                CompoundTag m = new CompoundTag();
+                m.m_128359_("Name", modifier.name());
+                m.m_128347_("Amount", modifier.m_22218_());
+                m.m_128405_("Operation", modifier.m_22217_().ordinal());
+                attribute.m_128365_(modifier.m_22209_().toString(), m);
+            }
+            saved.m_128365_(String.valueOf(ForgeRegistries.ATTRIBUTES.getKey(instance.m_22099_())), attribute);
+        }
         tag.m_128365_("Attributes", saved);
     }
 
@@ -235,7 +248,15 @@ public abstract class LivingEntity extends Entity {
         CompoundTag saved = tag.m_128469_("Attributes");
         for (String key : saved.m_128431_()) {
             AttributeInstance instance = m_21051_(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation(key)));
-            if (instance != null) instance.m_22100_(saved.m_128459_(key));
+            if (instance == null) continue;
+            CompoundTag attribute = saved.m_128469_(key);
+            instance.m_22100_(attribute.m_128459_("Base"));
+            for (String id : attribute.m_128431_()) {
+                if (!attribute.m_128425_(id, 10)) continue;
+                CompoundTag m = attribute.m_128469_(id);
+                instance.m_22120_(UUID.fromString(id));
+                instance.m_22125_(new AttributeModifier(UUID.fromString(id), m.m_128461_("Name"), m.m_128459_("Amount"), AttributeModifier.Operation.values()[m.m_128451_("Operation")]));
+            }
         }
         if (tag.m_128441_("Health")) m_21153_(tag.m_128457_("Health"));
     }

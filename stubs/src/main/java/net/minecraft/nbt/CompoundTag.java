@@ -58,10 +58,6 @@ public class CompoundTag implements Tag {
         return old instanceof Tag t ? t : null;
     }
 
-    public void m_128473_(String key) {
-        tags.remove(key);
-    }
-
     private Number number(String key) {
         return tags.get(key) instanceof Number n ? n : 0;
     }

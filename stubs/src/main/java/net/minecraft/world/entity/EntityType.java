@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.Set;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
@@ -147,10 +146,6 @@ public class EntityType<T extends Entity> {
 
     public boolean m_204039_(TagKey<EntityType<?>> tag) {
         return tags.contains(tag);
-    }
-
-    public Stream<TagKey<EntityType<?>>> m_204041_() {
-        return tags.stream();
     }
 
     public T m_20615_(Level level) {

@@ -87,10 +87,6 @@ public abstract class LivingEntity extends Entity {
         return !m_213877_() && health > 0.0F;
     }
 
-    public float m_6134_() {
-        return 1.0F;
-    }
-
     public int m_21230_() {
         return (int) Math.floor(m_21133_(Attributes.f_22284_));
     }
@@ -164,10 +160,6 @@ public abstract class LivingEntity extends Entity {
 
     public MobEffectInstance m_21124_(MobEffect effect) {
         return activeEffects.get(effect);
-    }
-
-    public boolean m_21195_(MobEffect effect) {
-        return activeEffects.remove(effect) != null;
     }
 
     public final boolean m_7292_(MobEffectInstance instance) {

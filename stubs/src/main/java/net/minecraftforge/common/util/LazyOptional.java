@@ -49,9 +49,4 @@ public class LazyOptional<T> {
     public T orElse(T other) {
         return isPresent() ? value() : other;
     }
-
-    public void invalidate() {
-        supplier = null;
-        resolved = null;
-    }
 }

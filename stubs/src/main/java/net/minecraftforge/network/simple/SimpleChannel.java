@@ -1,8 +1,6 @@
 // Stand-in for Forge's net.minecraftforge.network.simple.SimpleChannel.
 package net.minecraftforge.network.simple;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiConsumer;
@@ -20,7 +18,6 @@ public class SimpleChannel {
     private final String version;
     private final Map<Integer, MessageBuilder<?>> byId = new ConcurrentHashMap<>();
     private final Map<Class<?>, MessageBuilder<?>> byType = new ConcurrentHashMap<>();
-    private final List<Object> sent = new ArrayList<>();
 
     public SimpleChannel(ResourceLocation name, String version) {
         this.name = name;
@@ -45,9 +42,6 @@ public class SimpleChannel {
         FriendlyByteBuf buf = new FriendlyByteBuf();
         buf.writeInt(handler.id);
         handler.encode(message, buf);
-        synchronized (sent) {
-            sent.add(message);
-        }
         receive(buf, target.getDirection());
     }
 
@@ -60,12 +54,6 @@ public class SimpleChannel {
             return;
         }
         handler.handle(buf, new NetworkEvent.Context(direction));
-    }
-
-    public List<Object> sentMessages() {
-        synchronized (sent) {
-            return List.copyOf(sent);
-        }
     }
 
     public static class MessageBuilder<M> {

@@ -8,10 +8,6 @@ public record Material(ResourceLocation atlasLocation, ResourceLocation texture)
         net.minecraft.client.renderer.texture.TextureAtlas.REQUESTED.add(texture);
     }
 
-    public ResourceLocation m_119193_() {
-        return atlasLocation;
-    }
-
     public ResourceLocation m_119203_() {
         return texture;
     }

@@ -16,10 +16,6 @@ public class AttributeMap {
         return attributes.get(attribute);
     }
 
-    public boolean m_22171_(Attribute attribute) {
-        return attributes.containsKey(attribute);
-    }
-
     public double m_22181_(Attribute attribute) {
         AttributeInstance instance = attributes.get(attribute);
         if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());

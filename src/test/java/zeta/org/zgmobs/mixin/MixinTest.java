@@ -11,7 +11,6 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraftforge.common.ForgeConfigSpec.BooleanValue;
@@ -19,6 +18,7 @@ import net.minecraftforge.common.ForgeConfigSpec.BooleanValue;
 import org.junit.jupiter.api.Test;
 
 import zeta.org.zgmobs.ModTest;
+import zeta.org.zgmobs.germonium.Germonium;
 import zeta.org.zgmobs.germonium.attributes.ZGMobsAttributes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -26,10 +26,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static zeta.org.zgmobs.main.ZGMobsConfig.*;
 
 class MixinTest extends ModTest {
-    Monster mob(EntityType<Monster> type, double germoniumChance) {
-        return with(GERMONIUM_BASE_CHANCE, germoniumChance, () -> { return spawn(type, MobSpawnType.NATURAL); });
-    }
-
     DamageSource src(ResourceKey<DamageType> type, LivingEntity attacker) {
         return level.m_269111_().source(type, attacker, attacker);
     }
@@ -42,7 +38,7 @@ class MixinTest extends ModTest {
 
     @Test
     void germoniumImmunitiesFollowSettings() {
-        Monster germonium = mob(EntityType.ZOMBIE, 100), normal = mob(EntityType.ZOMBIE, 0);
+        Monster germonium = spawn(EntityType.ZOMBIE, Germonium.INFERNIUM), normal = spawn(EntityType.ZOMBIE, Germonium.NORMAL);
         Map<BooleanValue, List<DamageSource>> cases = Map.of(
                 GERMONIUM_IMMUNE_TO_SUFFOCATION, List.of(level.m_269111_().m_269318_()),
                 GERMONIUM_IMMUNE_TO_DROWNING, List.of(level.m_269111_().m_269063_()),
@@ -57,7 +53,7 @@ class MixinTest extends ModTest {
 
     @Test
     void attackerArmorPiercingAndPenetrationLowerTargetArmor() {
-        Monster attacker = mob(EntityType.ZOMBIE, 0), target = mob(EntityType.ZOMBIE, 0);
+        Monster attacker = spawn(EntityType.ZOMBIE, Germonium.NORMAL), target = spawn(EntityType.ZOMBIE, Germonium.NORMAL);
         target.m_21051_(Attributes.f_22284_).m_22100_(10);
         attacker.m_21051_(ZGMobsAttributes.ARMOR_PIERCING.get()).m_22100_(2);
         attacker.m_21051_(ZGMobsAttributes.ARMOR_PENETRATION.get()).m_22100_(0.5);
@@ -67,7 +63,7 @@ class MixinTest extends ModTest {
 
     @Test
     void piercingBeyondArmorLeavesNoArmor() {
-        Monster attacker = mob(EntityType.ZOMBIE, 0), target = mob(EntityType.ZOMBIE, 0);
+        Monster attacker = spawn(EntityType.ZOMBIE, Germonium.NORMAL), target = spawn(EntityType.ZOMBIE, Germonium.NORMAL);
         target.m_21051_(Attributes.f_22284_).m_22100_(10);
         attacker.m_21051_(ZGMobsAttributes.ARMOR_PIERCING.get()).m_22100_(20);
         assertEquals(10, damage(target, () -> target.m_6469_(src(DamageTypes.MOB_ATTACK, attacker), 10)), 1e-4);
@@ -75,14 +71,14 @@ class MixinTest extends ModTest {
 
     @Test
     void germoniumIgnoresImmuneInstantEffects() {
-        Monster germonium = mob(EntityType.VINDICATOR, 100), normal = mob(EntityType.VINDICATOR, 0);
+        Monster germonium = spawn(EntityType.VINDICATOR, Germonium.INFERNIUM), normal = spawn(EntityType.VINDICATOR, Germonium.NORMAL);
         assertEquals(0, damage(germonium, () -> MobEffects.f_19602_.m_19461_(null, null, germonium, 0, 1)));
         assertEquals(6, damage(normal, () -> MobEffects.f_19602_.m_19461_(null, null, normal, 0, 1)));
     }
 
     @Test
     void instantEffectsOutsideImmuneListAct() {
-        Monster germonium = mob(EntityType.VINDICATOR, 100);
+        Monster germonium = spawn(EntityType.VINDICATOR, Germonium.INFERNIUM);
         with(GERMONIUM_IMMUNE_EFFECTS, List.of("#negative:minecraft:instant_damage"),
                 () -> assertEquals(6, damage(germonium, () -> MobEffects.f_19602_.m_19461_(null, null, germonium, 0, 1))));
         assertTrue(damage(germonium, () -> MobEffects.f_19601_.m_19461_(null, null, germonium, 0, 1)) < 0);

@@ -58,7 +58,7 @@ class MixinTest extends ModTest {
         attacker.m_21051_(ZGMobsAttributes.ARMOR_PIERCING.get()).m_22100_(2);
         attacker.m_21051_(ZGMobsAttributes.ARMOR_PENETRATION.get()).m_22100_(0.5);
         assertEquals(CombatRules.m_19272_(10, 3, 0), damage(target, () -> target.m_6469_(src(DamageTypes.MOB_ATTACK, attacker), 10)), 1e-4);
-        assertEquals(CombatRules.m_19272_(10, 10, 0), damage(target, () -> target.m_6469_(src(DamageTypes.GENERIC, null), 10)), 1e-4);
+        assertEquals(CombatRules.m_19272_(10, 10, 0), damage(target, () -> target.m_6469_(src(DamageTypes.MOB_ATTACK, null), 10)), 1e-4);
     }
 
     @Test

@@ -19,5 +19,5 @@ public class DamageTypeTags {
             f_268415_, Set.of(DamageTypes.EXPLOSION, DamageTypes.PLAYER_EXPLOSION),
             f_268745_, Set.of(DamageTypes.f_268631_, DamageTypes.f_268468_, DamageTypes.f_268546_),
             BYPASSES_ARMOR, Set.of(DamageTypes.f_268612_, DamageTypes.f_268722_, DamageTypes.f_268515_, DamageTypes.f_268530_,
-                    DamageTypes.f_268468_, DamageTypes.WITHER, DamageTypes.f_268482_, DamageTypes.f_268679_));
+                    DamageTypes.f_268468_, DamageTypes.WITHER, DamageTypes.f_268482_, DamageTypes.f_268679_, DamageTypes.GENERIC));
 }

@@ -47,16 +47,13 @@ public class ForgeConfigSpec {
     public static class Builder {
         private final List<String> currentPath = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
-        private String comment;
 
         public Builder comment(String... lines) {
-            comment = String.join("\n", lines);
             return this;
         }
 
         public Builder push(String path) {
             currentPath.addAll(split(path));
-            comment = null; // a comment before push belongs to the section
             return this;
         }
 
@@ -67,23 +64,23 @@ public class ForgeConfigSpec {
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
-            return add(new BooleanValue(fullPath(path), defaultValue, takeComment()));
+            return add(new BooleanValue(fullPath(path), defaultValue));
         }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            return add(new IntValue(fullPath(path), defaultValue, takeComment(), min, max));
+            return add(new IntValue(fullPath(path), defaultValue, min, max));
         }
 
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-            return add(new DoubleValue(fullPath(path), defaultValue, takeComment(), min, max));
+            return add(new DoubleValue(fullPath(path), defaultValue, min, max));
         }
 
         public <V extends Enum<V>> EnumValue<V> defineEnum(String path, V defaultValue) {
-            return add(new EnumValue<>(fullPath(path), defaultValue, takeComment()));
+            return add(new EnumValue<>(fullPath(path), defaultValue));
         }
 
         public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
-            return add(new ConfigValue<>(fullPath(path), defaultValue, takeComment(), listConverter(elementValidator, false)));
+            return add(new ConfigValue<>(fullPath(path), defaultValue, listConverter(elementValidator, false)));
         }
 
         public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String path, Supplier<List<? extends T>> defaultSupplier, Predicate<Object> elementValidator) {
@@ -91,7 +88,7 @@ public class ForgeConfigSpec {
         }
 
         public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(List<String> path, Supplier<List<? extends T>> defaultSupplier, Predicate<Object> elementValidator) {
-            return add(new ConfigValue<>(fullPath(path), defaultSupplier.get(), takeComment(), listConverter(elementValidator, true)));
+            return add(new ConfigValue<>(fullPath(path), defaultSupplier.get(), listConverter(elementValidator, true)));
         }
 
         public ForgeConfigSpec build() {
@@ -101,12 +98,6 @@ public class ForgeConfigSpec {
         private <V extends ConfigValue<?>> V add(V value) {
             values.add(value);
             return value;
-        }
-
-        private String takeComment() {
-            String c = comment;
-            comment = null;
-            return c;
         }
 
         private List<String> fullPath(String path) {
@@ -135,15 +126,11 @@ public class ForgeConfigSpec {
 
     public static class ConfigValue<T> implements Supplier<T> {
         private final List<String> path;
-        private final T defaultValue;
-        private final String comment;
         private final Function<Object, T> converter;
         private T value;
 
-        ConfigValue(List<String> path, T defaultValue, String comment, Function<Object, T> converter) {
+        ConfigValue(List<String> path, T defaultValue, Function<Object, T> converter) {
             this.path = path;
-            this.defaultValue = defaultValue;
-            this.comment = comment;
             this.converter = converter;
             this.value = defaultValue;
         }
@@ -158,19 +145,8 @@ public class ForgeConfigSpec {
             accept(newValue);
         }
 
-        public T getDefault() {
-            return defaultValue;
-        }
-
         public List<String> getPath() {
             return path;
-        }
-
-        public String getComment() {
-            return comment;
-        }
-
-        public void save() {
         }
 
         boolean accept(Object raw) {
@@ -182,14 +158,14 @@ public class ForgeConfigSpec {
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(List<String> path, boolean defaultValue, String comment) {
-            super(path, defaultValue, comment, raw -> raw instanceof Boolean b ? b : null);
+        BooleanValue(List<String> path, boolean defaultValue) {
+            super(path, defaultValue, raw -> raw instanceof Boolean b ? b : null);
         }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        IntValue(List<String> path, int defaultValue, String comment, int min, int max) {
-            super(path, defaultValue, comment, raw -> {
+        IntValue(List<String> path, int defaultValue, int min, int max) {
+            super(path, defaultValue, raw -> {
                 if (!(raw instanceof Integer || raw instanceof Long || raw instanceof Short || raw instanceof Byte)) return null;
                 long n = ((Number) raw).longValue();
                 return n >= min && n <= max ? (int) n : null;
@@ -198,8 +174,8 @@ public class ForgeConfigSpec {
     }
 
     public static class DoubleValue extends ConfigValue<Double> {
-        DoubleValue(List<String> path, double defaultValue, String comment, double min, double max) {
-            super(path, defaultValue, comment, raw -> {
+        DoubleValue(List<String> path, double defaultValue, double min, double max) {
+            super(path, defaultValue, raw -> {
                 if (!(raw instanceof Number number)) return null;
                 double d = number.doubleValue();
                 return d >= min && d <= max ? d : null;
@@ -208,8 +184,8 @@ public class ForgeConfigSpec {
     }
 
     public static class EnumValue<T extends Enum<T>> extends ConfigValue<T> {
-        EnumValue(List<String> path, T defaultValue, String comment) {
-            super(path, defaultValue, comment, raw -> {
+        EnumValue(List<String> path, T defaultValue) {
+            super(path, defaultValue, raw -> {
                 Class<T> type = defaultValue.getDeclaringClass();
                 if (type.isInstance(raw)) return type.cast(raw);
                 if (raw instanceof String name)

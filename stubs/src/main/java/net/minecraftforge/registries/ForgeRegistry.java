@@ -72,11 +72,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
     }
 
     @Override
-    public ResourceLocation m_7981_(V value) {
-        return keys.get(value);
-    }
-
-    @Override
     public Collection<V> getValues() {
         return Collections.unmodifiableCollection(values.values());
     }

@@ -25,7 +25,7 @@ public class PlayerList {
         respawned.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, player, !keepEverything));
         level.m_7967_(respawned);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(respawned, keepEverything));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(respawned));
         return respawned;
     }
 }

@@ -21,7 +21,6 @@ public class DamageTypes {
     public static final ResourceKey<DamageType> MOB_ATTACK = key("mob_attack");
     public static final ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack");
     public static final ResourceKey<DamageType> MOB_PROJECTILE = key("mob_projectile");
-    public static final ResourceKey<DamageType> ARROW = key("arrow");
     public static final ResourceKey<DamageType> WITHER = key("wither");
     public static final ResourceKey<DamageType> GENERIC = key("generic");
 

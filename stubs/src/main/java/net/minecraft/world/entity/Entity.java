@@ -62,10 +62,6 @@ public abstract class Entity implements ICapabilityProvider {
         this.level = level;
     }
 
-    public int m_19879_() {
-        return id;
-    }
-
     public UUID m_20148_() {
         return uuid;
     }

@@ -52,37 +52,35 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Monster> ILLUSIONER = monster("illusioner", 32, 2, 0.5, 0, RAIDERS);
     public static final EntityType<Monster> WITHER = monster("wither", 300, 2, 0.6, 4, BOSSES);
     public static final EntityType<Monster> ENDER_DRAGON = monster("ender_dragon", 200, 2, 0.7, 0, BOSSES);
-    public static final EntityType<EnderMan> ENDERMAN = register("enderman", EnderMan::new, MobCategory.MONSTER, 0.6F, 2.9F,
+    public static final EntityType<EnderMan> ENDERMAN = register("enderman", EnderMan::new, 0.6F, 2.9F,
             monsterAttributes(40, 7, 0.3, 0).m_22268_(Attributes.f_22277_, 64).m_22265_());
-    public static final EntityType<Creeper> CREEPER = register("creeper", Creeper::new, MobCategory.MONSTER, 0.6F, 1.7F,
+    public static final EntityType<Creeper> CREEPER = register("creeper", Creeper::new, 0.6F, 1.7F,
             monsterAttributes(20, 2, 0.25, 0).m_22265_());
-    public static final EntityType<Slime> SLIME = register("slime", Slime::new, MobCategory.MONSTER, 0.52F, 0.52F,
+    public static final EntityType<Slime> SLIME = register("slime", Slime::new, 0.52F, 0.52F,
             monsterAttributes(1, 1, 0.3, 0).m_22265_());
-    public static final EntityType<MagmaCube> MAGMA_CUBE = register("magma_cube", MagmaCube::new, MobCategory.MONSTER, 0.52F, 0.52F,
+    public static final EntityType<MagmaCube> MAGMA_CUBE = register("magma_cube", MagmaCube::new, 0.52F, 0.52F,
             monsterAttributes(1, 1, 0.2, 0).m_22265_());
-    public static final EntityType<Phantom> PHANTOM = register("phantom", Phantom::new, MobCategory.MONSTER, 0.9F, 0.5F,
+    public static final EntityType<Phantom> PHANTOM = register("phantom", Phantom::new, 0.9F, 0.5F,
             monsterAttributes(20, 6, 0.7, 0).m_22265_());
-    public static final EntityType<Ghast> GHAST = register("ghast", Ghast::new, MobCategory.MONSTER, 4.0F, 4.0F,
+    public static final EntityType<Ghast> GHAST = register("ghast", Ghast::new, 4.0F, 4.0F,
             livingAttributes().m_22268_(Attributes.f_22276_, 10).m_22268_(Attributes.f_22277_, 100).m_22265_());
-    public static final EntityType<IronGolem> IRON_GOLEM = register("iron_golem", IronGolem::new, MobCategory.MISC, 1.4F, 2.7F,
+    public static final EntityType<IronGolem> IRON_GOLEM = register("iron_golem", IronGolem::new, 1.4F, 2.7F,
             monsterAttributes(100, 15, 0.25, 0).m_22268_(Attributes.f_22278_, 1).m_22265_());
-    public static final EntityType<Pig> PIG = register("pig", Pig::new, MobCategory.CREATURE, 0.9F, 0.9F,
+    public static final EntityType<Pig> PIG = register("pig", Pig::new, 0.9F, 0.9F,
             livingAttributes().m_22268_(Attributes.f_22276_, 10).m_22268_(Attributes.f_22279_, 0.25).m_22265_());
-    public static final EntityType<Player> PLAYER = register("player", null, MobCategory.MISC, 0.6F, 1.8F,
+    public static final EntityType<Player> PLAYER = register("player", null, 0.6F, 1.8F,
             livingAttributes().m_22268_(Attributes.f_22281_, 1).m_22268_(Attributes.f_22279_, 0.1).m_22265_());
-    public static final EntityType<ShulkerBullet> SHULKER_BULLET = register("shulker_bullet", ShulkerBullet::new, MobCategory.MISC, 0.3125F, 0.3125F, null);
-    public static final EntityType<ItemEntity> ITEM = register("item", ItemEntity::new, MobCategory.MISC, 0.25F, 0.25F, null);
-    public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = register("experience_orb", ExperienceOrb::new, MobCategory.MISC, 0.5F, 0.5F, null);
+    public static final EntityType<ShulkerBullet> SHULKER_BULLET = register("shulker_bullet", ShulkerBullet::new, 0.3125F, 0.3125F, null);
+    public static final EntityType<ItemEntity> ITEM = register("item", ItemEntity::new, 0.25F, 0.25F, null);
+    public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = register("experience_orb", ExperienceOrb::new, 0.5F, 0.5F, null);
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width, height;
     private final AttributeSupplier attributes;
     private final Set<TagKey<EntityType<?>>> tags;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, AttributeSupplier attributes, Set<TagKey<EntityType<?>>> tags) {
+    private EntityType(EntityFactory<T> factory, float width, float height, AttributeSupplier attributes, Set<TagKey<EntityType<?>>> tags) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
         this.attributes = attributes;
@@ -105,14 +103,14 @@ public class EntityType<T extends Entity> {
 
     @SafeVarargs
     private static EntityType<Monster> monster(String name, double health, double damage, double speed, double armor, TagKey<EntityType<?>>... tags) {
-        EntityType<Monster> type = new EntityType<>(Monster::new, MobCategory.MONSTER, 0.6F, 1.95F,
+        EntityType<Monster> type = new EntityType<>(Monster::new, 0.6F, 1.95F,
                 monsterAttributes(health, damage, speed, armor).m_22265_(), Set.of(tags));
         ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation(name), type);
         return type;
     }
 
-    private static <T extends Entity> EntityType<T> register(String name, EntityFactory<T> factory, MobCategory category, float width, float height, AttributeSupplier attributes) {
-        EntityType<T> type = new EntityType<>(factory, category, width, height, attributes, Set.of());
+    private static <T extends Entity> EntityType<T> register(String name, EntityFactory<T> factory, float width, float height, AttributeSupplier attributes) {
+        EntityType<T> type = new EntityType<>(factory, width, height, attributes, Set.of());
         ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation(name), type);
         return type;
     }
@@ -126,10 +124,6 @@ public class EntityType<T extends Entity> {
 
     public AttributeSupplier getAttributes() {
         return attributes;
-    }
-
-    public MobCategory m_20674_() {
-        return category;
     }
 
     public float getWidth() {
@@ -159,7 +153,7 @@ public class EntityType<T extends Entity> {
         entity.m_6034_(pos.x() + 0.5D, pos.y(), pos.z() + 0.5D);
         if (entity instanceof Mob mob) {
             mob.setSpawnType(spawnType);
-            MobSpawnEvent.FinalizeSpawn event = new MobSpawnEvent.FinalizeSpawn(mob, level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), spawnType);
+            MobSpawnEvent.FinalizeSpawn event = new MobSpawnEvent.FinalizeSpawn(mob, spawnType);
             if (!MinecraftForge.EVENT_BUS.post(event)) mob.finalizeSpawn(level, spawnType);
         }
         level.m_7967_(entity);

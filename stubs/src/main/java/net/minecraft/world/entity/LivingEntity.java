@@ -126,15 +126,15 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_6667_(DamageSource source) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)) || dead) return;
+        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this)) || dead) return;
         dead = true;
         Level level = m_9236_();
         if (!level.f_46443_) {
-            LivingDropsEvent drops = new LivingDropsEvent(this, source, new ArrayList<>(), 0, lastHurtByPlayer != null);
+            LivingDropsEvent drops = new LivingDropsEvent(this, source, new ArrayList<>());
             if (!MinecraftForge.EVENT_BUS.post(drops)) drops.getDrops().forEach(level::m_7967_);
             int reward = m_213860_();
             if (lastHurtByPlayer != null && reward > 0) {
-                LivingExperienceDropEvent xp = new LivingExperienceDropEvent(this, lastHurtByPlayer, reward);
+                LivingExperienceDropEvent xp = new LivingExperienceDropEvent(this, reward);
                 if (!MinecraftForge.EVENT_BUS.post(xp) && xp.getDroppedExperience() > 0)
                     level.m_7967_(new ExperienceOrb(level, m_20185_(), m_20186_(), m_20189_(), xp.getDroppedExperience()));
             }

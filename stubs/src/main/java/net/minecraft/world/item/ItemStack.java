@@ -34,10 +34,6 @@ public final class ItemStack {
         return m_41619_() ? 0 : count;
     }
 
-    public void m_41764_(int value) {
-        count = value;
-    }
-
     public void m_41774_(int amount) {
         count -= amount;
     }

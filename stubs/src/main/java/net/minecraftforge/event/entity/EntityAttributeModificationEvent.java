@@ -23,10 +23,6 @@ public class EntityAttributeModificationEvent extends Event {
         add(type, attribute, attribute.m_22082_());
     }
 
-    public boolean has(EntityType<? extends LivingEntity> type, Attribute attribute) {
-        return type.getAttributes().m_22258_(attribute);
-    }
-
     public List<EntityType<? extends LivingEntity>> getTypes() {
         return types;
     }

@@ -26,10 +26,6 @@ public class FMLJavaModLoadingContext {
         configs.add(new ModConfig(type, spec, modId));
     }
 
-    public String getModId() {
-        return modId;
-    }
-
     public List<ModConfig> getConfigs() {
         return configs;
     }

@@ -24,10 +24,6 @@ public class SimpleChannel {
         this.version = version;
     }
 
-    public ResourceLocation getName() {
-        return name;
-    }
-
     public String getVersion() {
         return version;
     }
@@ -53,7 +49,7 @@ public class SimpleChannel {
             System.err.println("Received message " + handler.type.getName() + " on the wrong side: " + direction);
             return;
         }
-        handler.handle(buf, new NetworkEvent.Context(direction));
+        handler.handle(buf, new NetworkEvent.Context());
     }
 
     public static class MessageBuilder<M> {

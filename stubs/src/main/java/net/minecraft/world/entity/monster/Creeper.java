@@ -13,10 +13,6 @@ public class Creeper extends Monster {
         super(type, level);
     }
 
-    public boolean m_7090_() {
-        return powered;
-    }
-
     @Override
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);

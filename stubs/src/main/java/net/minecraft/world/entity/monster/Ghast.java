@@ -14,10 +14,6 @@ public class Ghast extends Mob implements Enemy {
         f_21364_ = 5;
     }
 
-    public int m_32751_() {
-        return f_32722_;
-    }
-
     @Override
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);

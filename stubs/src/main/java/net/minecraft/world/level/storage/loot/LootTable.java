@@ -2,7 +2,6 @@
 package net.minecraft.world.level.storage.loot;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class LootTable {
@@ -22,9 +21,5 @@ public class LootTable {
     public LootPool getPool(String name) {
         for (LootPool p : pools) if (p.getName().equals(name)) return p;
         return null;
-    }
-
-    public List<LootPool> getPools() {
-        return Collections.unmodifiableList(pools);
     }
 }

@@ -9,7 +9,6 @@ public abstract class LootItemConditionalFunction implements LootItemFunction {
     }
 
     public abstract static class Builder<T extends Builder<T>> implements LootItemFunction.Builder {
-        protected abstract T m_6477_();
     }
 
     static final class DummyBuilder extends Builder<DummyBuilder> {
@@ -17,11 +16,6 @@ public abstract class LootItemConditionalFunction implements LootItemFunction {
 
         DummyBuilder(Supplier<LootItemFunction> constructor) {
             this.constructor = constructor;
-        }
-
-        @Override
-        protected DummyBuilder m_6477_() {
-            return this;
         }
 
         @Override

@@ -1,4 +1,0 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.MobCategory.
-package net.minecraft.world.entity;
-
-public enum MobCategory { MONSTER, CREATURE, AMBIENT, AXOLOTLS, UNDERGROUND_WATER_CREATURE, WATER_CREATURE, WATER_AMBIENT, MISC }

@@ -7,7 +7,7 @@ import net.minecraft.world.entity.LivingEntity;
 public class MobEffect {
     private final MobEffectCategory category;
 
-    public MobEffect(MobEffectCategory category, int color) {
+    public MobEffect(MobEffectCategory category) {
         this.category = category;
     }
 

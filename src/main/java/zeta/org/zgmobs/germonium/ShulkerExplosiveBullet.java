@@ -50,16 +50,17 @@ public class ShulkerExplosiveBullet extends ShulkerBullet {
         }
     }
 
-    // Entries have the form "namespace:effect:duration:amplifier" split on ':' into exactly three parts; invalid entries are skipped.
+    // Entries have the form "[namespace:]effect:duration:amplifier" split on ':' into three or four parts; invalid entries are skipped.
     private List<MobEffectInstance> parseEffects(List<? extends String> configList) {
         List<MobEffectInstance> effects = new ArrayList<>();
         for (String effectData : configList) {
             try {
                 String[] parts = effectData.split(":");
-                if (parts.length != 3) continue;
-                MobEffect effect = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation(parts[0]));
-                int duration = Integer.parseInt(parts[1]);
-                int amplifier = Integer.parseInt(parts[2]);
+                int n = parts.length;
+                if (n != 3 && n != 4) continue;
+                MobEffect effect = ForgeRegistries.MOB_EFFECTS.getValue(n == 4 ? new ResourceLocation(parts[0], parts[1]) : new ResourceLocation(parts[0]));
+                int duration = Integer.parseInt(parts[n - 2]);
+                int amplifier = Integer.parseInt(parts[n - 1]);
                 if (effect != null) {
                     effects.add(new MobEffectInstance(effect, duration, amplifier));
                 }

@@ -250,6 +250,11 @@ public class ZGMobsEvents {
         } else {
             return;
         }
+        if (dropMin > dropMax) {
+            int temp = dropMin;
+            dropMin = dropMax;
+            dropMax = temp;
+        }
         ItemStack drop = getDropItem(dropType, useLSO);
 
         if (drop.m_41619_()) return;

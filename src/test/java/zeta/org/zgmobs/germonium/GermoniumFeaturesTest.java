@@ -92,7 +92,7 @@ class GermoniumFeaturesTest extends ModTest {
         assertTrue(player.m_21220_().isEmpty() && level.explosions.isEmpty());
         with(INFERNIUM_BULLET_EFFECTS, List.of("poison:100:1"), () -> with(INFERNIUM_BULLET_NEGATIVE_EFFECTS_CHANCE, 100d, () -> with(INFERNIUM_BULLET_EXPLOSION_CHANCE, 100d,
                 () -> with(INFERNIUM_BULLET_EXPLOSION_RADIUS, 2d, () -> with(INFERNIUM_BULLET_DESTROYS_BLOCKS, false, () -> hit(INFERNIUM))))));
-        with(CELESTIUM_BULLET_EFFECTS, List.of("weakness:100:2"), () -> with(CELESTIUM_BULLET_NEGATIVE_EFFECTS_CHANCE, 100d, () -> with(CELESTIUM_BULLET_EXPLOSION_CHANCE, 100d,
+        with(CELESTIUM_BULLET_EFFECTS, List.of("minecraft:weakness:100:2"), () -> with(CELESTIUM_BULLET_NEGATIVE_EFFECTS_CHANCE, 100d, () -> with(CELESTIUM_BULLET_EXPLOSION_CHANCE, 100d,
                 () -> with(CELESTIUM_BULLET_EXPLOSION_RADIUS, 3d, () -> with(CELESTIUM_BULLET_DESTROYS_BLOCKS, true, () -> hit(CELESTIUM))))));
         assertEquals("[minecraft:poison x 2, Duration: 100, minecraft:weakness x 3, Duration: 100]", player.m_21220_().toString());
         assertEquals(List.of(2f, false, 3f, true), level.explosions.stream().flatMap(e -> Stream.of(e.radius(), e.interactsWithBlocks())).toList());

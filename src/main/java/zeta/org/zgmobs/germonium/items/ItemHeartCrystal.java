@@ -100,7 +100,7 @@ public class ItemHeartCrystal extends Item {
                     return;
                 }
 
-                cap.addExtraHearts(perCrystal);
+                cap.addExtraHearts(Math.min(perCrystal, maxExtra - cap.getExtraHearts()));
                 Objects.requireNonNull(player.m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_))
                         .m_22100_(20 + cap.getExtraHearts());
 

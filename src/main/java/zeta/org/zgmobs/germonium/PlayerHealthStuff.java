@@ -5,7 +5,6 @@ import java.util.Objects;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
@@ -14,7 +13,6 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 import zeta.org.zgmobs.germonium.capabilities.ExtraHealthProvider;
-import zeta.org.zgmobs.germonium.capabilities.IExtraHealth;
 import zeta.org.zgmobs.main.ZGMobsConfig;
 import zeta.org.zgmobs.network.ZGNetwork;
 
@@ -31,10 +29,8 @@ public class PlayerHealthStuff {
     @SubscribeEvent
     public static void PlayerCloneData(PlayerEvent.Clone event) {
         event.getOriginal().reviveCaps();
-        event.getOriginal().getCapability(ExtraHealthProvider.EXTRA_HEALTH).ifPresent(oldcap -> {
-            IExtraHealth oldData = (IExtraHealth) oldcap;
-            event.getEntity().getCapability(ExtraHealthProvider.EXTRA_HEALTH).ifPresent(newcap -> {
-                IExtraHealth newData = (IExtraHealth) newcap;
+        event.getOriginal().getCapability(ExtraHealthProvider.EXTRA_HEALTH).ifPresent(oldData -> {
+            event.getEntity().getCapability(ExtraHealthProvider.EXTRA_HEALTH).ifPresent(newData -> {
                 int retainedExtraHealth = oldData.getExtraHearts();
                 if (!event.isWasDeath()) {
                     newData.setExtraHearts(retainedExtraHealth);
@@ -53,11 +49,10 @@ public class PlayerHealthStuff {
     public static void PlayerRespawn(PlayerEvent.PlayerRespawnEvent event) {
         Player player = event.getEntity();
         player.getCapability(ExtraHealthProvider.EXTRA_HEALTH).ifPresent(cap -> {
-            IExtraHealth resilience = (IExtraHealth) cap;
-            ((AttributeInstance) Objects.requireNonNull(player.m_21051_(Attributes.f_22276_))).m_22100_(20.0 + resilience.getExtraHearts());
+            Objects.requireNonNull(player.m_21051_(Attributes.f_22276_)).m_22100_(20.0 + cap.getExtraHearts());
             player.m_21153_(player.m_21233_());
             if (player instanceof ServerPlayer serverPlayer) {
-                ZGNetwork.sendExtraHealthSync(serverPlayer, resilience.getExtraHearts());
+                ZGNetwork.sendExtraHealthSync(serverPlayer, cap.getExtraHearts());
             }
         });
     }
@@ -66,10 +61,9 @@ public class PlayerHealthStuff {
     public static void PlayerRelog(PlayerEvent.PlayerLoggedInEvent event) {
         Player player = event.getEntity();
         player.getCapability(ExtraHealthProvider.EXTRA_HEALTH).ifPresent(cap -> {
-            IExtraHealth resilience = (IExtraHealth) cap;
-            ((AttributeInstance) Objects.requireNonNull(player.m_21051_(Attributes.f_22276_))).m_22100_(20.0 + resilience.getExtraHearts());
+            Objects.requireNonNull(player.m_21051_(Attributes.f_22276_)).m_22100_(20.0 + cap.getExtraHearts());
             if (player instanceof ServerPlayer serverPlayer) {
-                ZGNetwork.sendExtraHealthSync(serverPlayer, resilience.getExtraHearts());
+                ZGNetwork.sendExtraHealthSync(serverPlayer, cap.getExtraHearts());
             }
         });
     }

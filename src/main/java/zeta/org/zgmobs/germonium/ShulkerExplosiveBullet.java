@@ -73,7 +73,7 @@ public class ShulkerExplosiveBullet extends ShulkerBullet {
     protected void m_5790_(@NotNull EntityHitResult hitResult) {
         Entity entity = hitResult.m_82443_();
         Entity owner = this.m_19749_();
-        float bulletDamage = ((Double)ZGMobsConfig.GERMONIUM_BULLET_DAMAGE.get()).floatValue();
+        float bulletDamage = ZGMobsConfig.GERMONIUM_BULLET_DAMAGE.get().floatValue();
         LivingEntity livingowner = owner instanceof LivingEntity ? (LivingEntity)owner : null;
         boolean damaged = entity.m_6469_(this.m_269291_().m_269104_(this, livingowner), bulletDamage);
         if (damaged) {
@@ -89,7 +89,7 @@ public class ShulkerExplosiveBullet extends ShulkerBullet {
                         List<MobEffectInstance> instances = parseEffects(ZGMobsConfig.INFERNIUM_BULLET_EFFECTS.get());
                         if (!instances.isEmpty()) {
                             MobEffectInstance effect = instances.get((int)(Math.random() * instances.size()));
-                            livingtarget.m_147207_(effect, (Entity) MoreObjects.firstNonNull(owner, this));
+                            livingtarget.m_147207_(effect, MoreObjects.firstNonNull(owner, this));
                         }
                     }
                     if ((Math.floor(Math.random() * 100) + 1) <= ZGMobsConfig.INFERNIUM_BULLET_EXPLOSION_CHANCE.get()) {
@@ -103,7 +103,7 @@ public class ShulkerExplosiveBullet extends ShulkerBullet {
                         List<MobEffectInstance> instances = parseEffects(ZGMobsConfig.CELESTIUM_BULLET_EFFECTS.get());
                         if (!instances.isEmpty()) {
                             MobEffectInstance effect = instances.get((int)(Math.random() * instances.size()));
-                            livingtarget.m_147207_(effect, (Entity) MoreObjects.firstNonNull(owner, this));
+                            livingtarget.m_147207_(effect, MoreObjects.firstNonNull(owner, this));
                         }
                     }
                     if ((Math.floor(Math.random() * 100) + 1) <= ZGMobsConfig.CELESTIUM_BULLET_EXPLOSION_CHANCE.get()) {

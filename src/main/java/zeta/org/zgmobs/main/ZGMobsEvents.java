@@ -157,7 +157,7 @@ public class ZGMobsEvents {
 
         if (attacker instanceof Projectile projectile) {
             if (!(projectile.m_19749_() instanceof LivingEntity)) return;
-            attacker = (LivingEntity) projectile.m_19749_();
+            attacker = projectile.m_19749_();
         }
 
         if (!(attacker instanceof LivingEntity)) return;

@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
@@ -39,9 +38,8 @@ public class ChestLootInjector {
             case HEART -> ItemRegistry.HEART_CRYSTAL.get();
             default -> ItemRegistry.HEART_CRYSTAL_DUST.get();
         };
-        ItemLike itemToInject = item;
 
-        LootPoolEntryContainer.Builder<?> entry = LootItem.m_79579_(itemToInject)
+        LootPoolEntryContainer.Builder<?> entry = LootItem.m_79579_(item)
                 .m_79707_(ZGMobsConfig.CHEST_LOOT_ITEM_WEIGHT.get())
                 .m_79078_(SetItemCountFunction.m_165412_(
                         UniformGenerator.m_165780_(min, max)));

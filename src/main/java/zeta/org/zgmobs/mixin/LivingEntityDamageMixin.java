@@ -48,8 +48,7 @@ public abstract class LivingEntityDamageMixin {
 
         float armorPiercing   = (float) attacker.m_21133_(ZGMobsAttributes.ARMOR_PIERCING.get());
         float armorPenetration = (float) attacker.m_21133_(ZGMobsAttributes.ARMOR_PENETRATION.get());
-        float effectiveArmor = Math.max(0f, armorValue * (1f - armorPenetration) - armorPiercing);
-        return effectiveArmor;
+        return Math.max(0f, armorValue * (1f - armorPenetration) - armorPiercing);
     }
 
     @Inject(method = "getDamageAfterArmorAbsorb", at = @At("RETURN"))

@@ -504,11 +504,11 @@ public class ZGMobsEvents {
         Germonium variant = GermoniumUtils.getVariant(entity);
         if (variant == null || variant == Germonium.NORMAL) return;
 
-        Set<Holder<MobEffect>> IMMUNE_EFFECTS = parseImmuneEffects(ZGMobsConfig.GERMONIUM_IMMUNE_EFFECTS.get());
-        if (IMMUNE_EFFECTS.isEmpty()) return;
+        Set<Holder<MobEffect>> immuneEffects = parseImmuneEffects(ZGMobsConfig.GERMONIUM_IMMUNE_EFFECTS.get());
+        if (immuneEffects.isEmpty()) return;
 
         MobEffect effect = event.getEffectInstance().m_19544_();
-        boolean isImmune = IMMUNE_EFFECTS.stream().anyMatch(holder -> holder.m_203334_() == effect);
+        boolean isImmune = immuneEffects.stream().anyMatch(holder -> holder.m_203334_() == effect);
 
         if (isImmune) {
             event.setResult(Event.Result.DENY);

@@ -36,11 +36,11 @@ public class MobEffectFixMixin {
         Germonium variant = GermoniumUtils.getVariant(target);
         if (variant == null || variant == Germonium.NORMAL) return;
 
-        Set<Holder<MobEffect>> IMMUNE_EFFECTS = ZGMobsEvents.parseImmuneEffects(ZGMobsConfig.GERMONIUM_IMMUNE_EFFECTS.get());
-        if (IMMUNE_EFFECTS.isEmpty()) return;
+        Set<Holder<MobEffect>> immuneEffects = ZGMobsEvents.parseImmuneEffects(ZGMobsConfig.GERMONIUM_IMMUNE_EFFECTS.get());
+        if (immuneEffects.isEmpty()) return;
         MobEffect self = (MobEffect)(Object)this;
 
-        boolean immune = IMMUNE_EFFECTS.stream()
+        boolean immune = immuneEffects.stream()
                 .anyMatch(holder -> holder.m_203334_() == self);
 
         if (immune)

@@ -68,12 +68,12 @@ public class ZGMobsEvents {
 
     @SubscribeEvent
     public static void livingDeath(LivingDeathEvent event) {
-        LivingEntity that = event.getEntity();
-        if (!(that instanceof Enemy)) return;
-        if (GermoniumUtils.getVariant(that) != Germonium.CELESTIUM) return;
-        if (that.m_9236_().m_5776_()) return;
+        LivingEntity entity = event.getEntity();
+        if (!(entity instanceof Enemy)) return;
+        if (GermoniumUtils.getVariant(entity) != Germonium.CELESTIUM) return;
+        if (entity.m_9236_().m_5776_()) return;
 
-        ServerLevel level = (ServerLevel) that.m_9236_();
+        ServerLevel level = (ServerLevel) entity.m_9236_();
         RegistryAccess registryAccess = level.m_9598_();
 
         List<? extends String> entityArray = ZGMobsConfig.CELESTIUM_DEATH_ROLL_ENTITIES.get();
@@ -101,7 +101,7 @@ public class ZGMobsEvents {
             EntityType<?> entityType = registryAccess.m_175515_(Registries.f_256939_).m_7745_(key);
             if (!ForgeRegistries.ENTITY_TYPES.containsKey(key)) continue;
 
-            Entity spawned = entityType.m_20592_(level, ItemStack.f_41583_, null, that.m_20183_().m_7494_(), MobSpawnType.MOB_SUMMONED, false, false);
+            Entity spawned = entityType.m_20592_(level, ItemStack.f_41583_, null, entity.m_20183_().m_7494_(), MobSpawnType.MOB_SUMMONED, false, false);
 
             if (spawned instanceof Mob mob) {
                 GermoniumUtils.setupInfernium(mob);

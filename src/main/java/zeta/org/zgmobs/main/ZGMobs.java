@@ -17,7 +17,7 @@ public class ZGMobs {
     public static final String MOD_ID = "zgmobs";
 
     public static ResourceLocation id(String path) {
-        return ResourceLocation.fromNamespaceAndPath(MOD_ID, path);
+        return new ResourceLocation(MOD_ID, path);
     }
     public static EntityDataAccessor<Integer> DATA_GERMONIUM;
 

@@ -22,10 +22,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
                 location.contains(":") ? location.substring(location.indexOf(':') + 1) : location);
     }
 
-    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
-        return new ResourceLocation(namespace, path);
-    }
-
     public static ResourceLocation m_135820_(String location) {
         try {
             return new ResourceLocation(location);

@@ -95,7 +95,7 @@ public class ZGMobsEvents {
         int roll = minRoll + (int)(Math.random() * (maxRoll - minRoll + 1));
         for (int i = 0; i < roll; i++) {
             String chosenId = validEntities.get(level.f_46441_.m_188503_(validEntities.size()));
-            net.minecraft.resources.ResourceLocation key = net.minecraft.resources.ResourceLocation.m_135820_(chosenId);
+            ResourceLocation key = ResourceLocation.m_135820_(chosenId);
             if (key == null) continue;
 
             EntityType<?> entityType = registryAccess.m_175515_(Registries.f_256939_).m_7745_(key);
@@ -114,7 +114,7 @@ public class ZGMobsEvents {
     public static boolean isBlacklisted(String entityId, RegistryAccess registryAccess) {
         List<? extends String> blacklist = ZGMobsConfig.ENTITY_BLACKLIST.get();
 
-        net.minecraft.resources.ResourceLocation id = net.minecraft.resources.ResourceLocation.m_135820_(entityId);
+        ResourceLocation id = ResourceLocation.m_135820_(entityId);
         if (id == null) return false;
 
         EntityType<?> entityType = registryAccess.m_175515_(Registries.f_256939_).m_7745_(id);
@@ -122,7 +122,7 @@ public class ZGMobsEvents {
 
         for (String entry : blacklist) {
             if (entry.startsWith("#")) {
-                net.minecraft.resources.ResourceLocation tagId = net.minecraft.resources.ResourceLocation.m_135820_(entry.substring(1));
+                ResourceLocation tagId = ResourceLocation.m_135820_(entry.substring(1));
                 if (tagId == null) continue;
 
                 TagKey<EntityType<?>> tag = TagKey.m_203882_(Registries.f_256939_, tagId);
@@ -629,7 +629,7 @@ public class ZGMobsEvents {
     }
 
     private static ItemStack safeItem(String id) {
-        net.minecraft.resources.ResourceLocation rl = net.minecraft.resources.ResourceLocation.m_135820_(id);
+        ResourceLocation rl = ResourceLocation.m_135820_(id);
         Item item = ForgeRegistries.ITEMS.getValue(rl);
 
         if (item == Items.f_41852_) {

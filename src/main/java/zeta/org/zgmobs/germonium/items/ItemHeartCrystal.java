@@ -40,7 +40,7 @@ public class ItemHeartCrystal extends Item {
         ItemStack stack = player.m_21120_(hand);
 
         Integer minLevelRequired = ZGMobsConfig.MIN_LEVEL_REQUIRED.get();
-        String MaxMessage = Component.m_237115_("zgmobs.texts.extra_hearts_maximum_message").getString();
+        String maxMessage = Component.m_237115_("zgmobs.texts.extra_hearts_maximum_message").getString();
 
         if (player.f_36078_ < ZGMobsConfig.MIN_LEVEL_REQUIRED.get() && !player.m_7500_()) {
             if (level.f_46443_) {
@@ -60,7 +60,7 @@ public class ItemHeartCrystal extends Item {
         if (atMax) {
             if (level.f_46443_) {
                 player.m_5661_(
-                        Component.m_237113_(MaxMessage)
+                        Component.m_237113_(maxMessage)
                         .m_130940_(net.minecraft.ChatFormatting.RED),
                         true
                 );
@@ -78,7 +78,7 @@ public class ItemHeartCrystal extends Item {
     @SuppressWarnings("deprecation")
     public ItemStack m_5922_(@NotNull ItemStack stack, @NotNull Level level, @NotNull LivingEntity entity) {
 
-        String MaxMessage = Component.m_237115_("zgmobs.texts.extra_hearts_maximum_message").getString();
+        String maxMessage = Component.m_237115_("zgmobs.texts.extra_hearts_maximum_message").getString();
 
         if (entity instanceof Player player) {
             if (player.f_36078_ >= ZGMobsConfig.MIN_LEVEL_REQUIRED.get() && !player.m_7500_()) {
@@ -92,7 +92,7 @@ public class ItemHeartCrystal extends Item {
                 if (cap.getExtraHearts() >= maxExtra) {
                     if (level.f_46443_) {
                         player.m_5661_(
-                                Component.m_237113_(MaxMessage)
+                                Component.m_237113_(maxMessage)
                                 .m_130940_(net.minecraft.ChatFormatting.RED),
                                 true
                         );
